@@ -56,12 +56,11 @@ public class ServerChatPlayerListener extends PlayerListener {
 		// Each matching word repeats the whole response, so a message with two banned words is
 		// punished twice.
 		while(iter.hasNext()) {
-			// Matching is a substring test on the lowercased message: "bum" also matches "Bumble",
-			// and entries containing capitals never match.
+			// Matching is a substring test on the lowercased message: "bum" also matches "Bumble".
 			String word = (String) iter.next(); //Type cast Object to String
 
 			//Punish players without the bypass permission who used a banned word
-			if ( message_lower.contains(word) && !p.hasPermission("ChatSentry.bypass") ) {
+			if ( message_lower.contains(word.toLowerCase()) && !p.hasPermission("ChatSentry.bypass") ) {
 				p.sendMessage(censor);
 				chat.setCancelled(true);
 				//auto kick if autokick_active is 1
