@@ -33,7 +33,7 @@ public class Server {
 		PlayerChatEvent event = new PlayerChatEvent(new Player(name.replace("@", ""), name.startsWith("@"), world), message);
 		pluginManager.listeners.forEach(listener -> listener.onPlayerChat(event));
 		if (!event.isCancelled()) {
-			System.out.println("<" + name + "> " + message);
+			System.out.println("<" + name.replace("@", "") + "> " + message);
 		}
 		return event;
 	}
