@@ -30,10 +30,11 @@ public class Server {
 	}
 
 	public PlayerChatEvent chat(String name, String message) {
-		PlayerChatEvent event = new PlayerChatEvent(new Player(name.replace("@", ""), name.startsWith("@"), world), message);
+		String player = name.replace("@", "");
+		PlayerChatEvent event = new PlayerChatEvent(new Player(player, name.startsWith("@"), world), message);
 		pluginManager.listeners.forEach(listener -> listener.onPlayerChat(event));
 		if (!event.isCancelled()) {
-			System.out.println("<" + name.replace("@", "") + "> " + message);
+			System.out.println("<" + player + "> " + message);
 		}
 		return event;
 	}
