@@ -25,9 +25,6 @@ public class Configuration {
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		if (root == null) {
-			root = new LinkedHashMap<>();
-		}
 	}
 
 	public void save() {
@@ -40,6 +37,11 @@ public class Configuration {
 
 	public Object getProperty(String path) {
 		return root.get(path);
+	}
+
+	public int getInt(String path, int def) {
+		Object value = root.get(path);
+		return value instanceof Integer ? (Integer) value : def;
 	}
 
 	public void setProperty(String path, Object value) {

@@ -36,13 +36,13 @@ public class ServerChatPlayerListener extends PlayerListener {
 		config.load();
 
 		//Pick up all options and store info from config
-		Integer autokick_active = (Integer) config.getProperty("auto-kick");
-		Integer smite_active = (Integer) config.getProperty("lightning");
-		Integer health_active = (Integer) config.getProperty("hurt-health");
-		Integer amount = (Integer) config.getProperty("set-health");
-		Integer hungeramount = (Integer) config.getProperty("set-hunger");
-		Integer hunger_active = (Integer) config.getProperty("hurt-hunger");
-		Integer kill = (Integer) config.getProperty("kill");
+		Integer autokick_active = config.getInt("auto-kick", 0);
+		Integer smite_active = config.getInt("lightning", 0);
+		Integer health_active = config.getInt("hurt-health", 0);
+		Integer amount = config.getInt("set-health", 0);
+		Integer hungeramount = config.getInt("set-hunger", 0);
+		Integer hunger_active = config.getInt("hurt-hunger", 0);
+		Integer kill = config.getInt("kill", 0);
 		String censor = (String) config.getProperty("censor-message");
 		// Both values are doubled before use, e.g. set-health 3 gives health 6.
 		amount = amount * 2;

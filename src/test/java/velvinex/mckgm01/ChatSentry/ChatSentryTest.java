@@ -48,6 +48,7 @@ public class ChatSentryTest {
 	@Test
 	public void keepsConfigAndCensorsInAnyCaseButNotOps() throws Exception {
 		edit("noob", "Noob");
+		edit("kill: 0", "");
 		new Server().load();
 		assertEquals("banned-words = [crap, bum, idiot, Noob]", logged.get(4));
 		assertTrue(server.chat("Steve", "you nOOb").isCancelled());
