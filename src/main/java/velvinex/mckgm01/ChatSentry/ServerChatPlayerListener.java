@@ -3,7 +3,6 @@ package velvinex.mckgm01.ChatSentry;
 import java.util.Iterator;
 import java.util.List;
 
-import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerChatEvent;
@@ -28,8 +27,6 @@ public class ServerChatPlayerListener extends PlayerListener {
 		Player p = chat.getPlayer();
 		String message = chat.getMessage();
 		String message_lower = message.toLowerCase();
-		ChatColor RED = ChatColor.RED;
-		ChatColor WHITE = ChatColor.WHITE;
 
 		config = plugin.getConfiguration();
 		// Reloaded on every message, so edits to config.yml apply without a restart.
