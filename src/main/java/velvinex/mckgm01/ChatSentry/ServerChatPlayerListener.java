@@ -33,13 +33,13 @@ public class ServerChatPlayerListener extends PlayerListener {
 		config.load();
 
 		//Pick up all options and store info from config
-		Integer autokick_active = config.getInt("auto-kick", 0);
-		Integer smite_active = config.getInt("lightning", 0);
-		Integer health_active = config.getInt("hurt-health", 0);
-		Integer amount = config.getInt("set-health", 0);
-		Integer hungeramount = config.getInt("set-hunger", 0);
-		Integer hunger_active = config.getInt("hurt-hunger", 0);
-		Integer kill = config.getInt("kill", 0);
+		int autokick_active = config.getInt("auto-kick", 0);
+		int smite_active = config.getInt("lightning", 0);
+		int health_active = config.getInt("hurt-health", 0);
+		int amount = config.getInt("set-health", 0);
+		int hungeramount = config.getInt("set-hunger", 0);
+		int hunger_active = config.getInt("hurt-hunger", 0);
+		int kill = config.getInt("kill", 0);
 		String censor = (String) config.getProperty("censor-message");
 		// Both values are doubled before use, e.g. set-health 3 gives health 6.
 		amount = amount * 2;
