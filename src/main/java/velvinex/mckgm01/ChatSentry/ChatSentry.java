@@ -40,13 +40,13 @@ public class ChatSentry extends JavaPlugin {
 		new File("plugins/ChatSentry").mkdir();
 
 		//does the config exist?
-		File config1 = new File("plugins/ChatSentry/config.yml");
+		File configFile = new File("plugins/ChatSentry/config.yml");
 		//create the file if it is not already created
-		if(!config1.exists()) {
+		if(!configFile.exists()) {
 			// A failed create is only printed, and enabling carries on with the defaults step
 			// below.
 			try {
-				config1.createNewFile();
+				configFile.createNewFile();
 			} catch (Exception e) {
 				System.out.println("Error when creating config file.");
 			}	    	
@@ -54,7 +54,7 @@ public class ChatSentry extends JavaPlugin {
 
 		config = getConfiguration();
 		//write the default options when the config is empty
-		if (config1.length() == 0L) {
+		if (configFile.length() == 0L) {
 			// With these defaults every punishment flag is 0, so a matching message is only
 			// cancelled and answered with censor-message.
 			List<String> words = Arrays.asList("crap", "bum", "idiot", "noob");
